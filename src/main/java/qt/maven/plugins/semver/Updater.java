@@ -17,8 +17,8 @@ import org.apache.maven.plugins.annotations.Parameter;
  */
 public abstract class Updater extends SemverMojo {
 
-    protected final static String                HYPHEN = "-";
-    protected final static String        SNAPSHOT_SUFFIX = "SNAPSHOT";
+    protected final static String HYPHEN = "-";
+    protected final static String SNAPSHOT_SUFFIX = "SNAPSHOT";
 
     @Parameter (property = "snapshot", defaultValue = "false", required = false)
     protected boolean snapshot;
@@ -32,7 +32,7 @@ public abstract class Updater extends SemverMojo {
         if (!this.snapshot) return updated;
         // Append the snapshot suffix to the pre-release label and keep the build metadata
         String preReleaseLabel = updated.getPreReleaseVersion();
-        String  buildMetadataLabel = updated.getBuildMetadata();
+        String buildMetadataLabel = updated.getBuildMetadata();
         // A label that already contains SNAPSHOT is left alone so the suffix is never doubled; for
         // example 1.2.3-beta becomes 1.2.3-beta-SNAPSHOT.
         if (StringUtils.isBlank(preReleaseLabel)) updated = updated.setPreReleaseVersion(SNAPSHOT_SUFFIX);
